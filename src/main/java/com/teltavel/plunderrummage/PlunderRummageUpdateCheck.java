@@ -89,7 +89,7 @@ public class PlunderRummageUpdateCheck implements IScheduledTickHandler
         {
             try
             {
-                URL versionFile = new URL("https://files.example/PlunderRummageVersion.txt");
+                URL versionFile = new URL(System.getProperty("plunderrummage.updateUrl", "https://files.example/PlunderRummageVersion.txt"));
                 BufferedReader reader = new BufferedReader(new InputStreamReader(versionFile.openStream()));
 
                 // The first three lines are the new version, the game version and the download

@@ -1,0 +1,8 @@
+package com.teltavel.plunderrummage.api;
+
+/**
+ * A kind of teleport scroll.
+ */
+public interface TeleportType
+{
+}

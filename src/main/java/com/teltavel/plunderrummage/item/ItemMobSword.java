@@ -1,0 +1,14 @@
+package com.teltavel.plunderrummage.item;
+
+import unnamed.yc;
+
+/**
+ * The mob swords.
+ */
+public class ItemMobSword extends yc
+{
+	public ItemMobSword(int id)
+	{
+		super(id);
+	}
+}

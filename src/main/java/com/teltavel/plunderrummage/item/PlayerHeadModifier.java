@@ -1,0 +1,7 @@
+package com.teltavel.plunderrummage.item;
+
+import com.teltavel.plunderrummage.api.RewardModifier;
+
+public class PlayerHeadModifier implements RewardModifier
+{
+}
