@@ -115,7 +115,7 @@ public class BuildingBlocksAPI {
 			HashMap<String, aqz> mapped = getRegisteredBlocks();
 			mapped.put(name, block);
 		} catch (Exception e) {
-			//this exception is ignored
+			e.printStackTrace();
 		}
 	}
 	
@@ -168,9 +168,8 @@ public class BuildingBlocksAPI {
 		{
 			for(IBuildingBlocksParser parser : parsers)
 			{
-				try {
-				    FileReader fStreamIn = new FileReader(currentFile);
-					Scanner sc = new Scanner(fStreamIn);
+				try (FileReader fStreamIn = new FileReader(currentFile);
+					Scanner sc = new Scanner(fStreamIn)) {
 			        while (sc.hasNext())  
 			        {
 			        	String[] information;
@@ -196,12 +195,10 @@ public class BuildingBlocksAPI {
 			        		parser.doCreationCall(toPass);
 				        }
 			        }
-			        sc.close(); 
-			        fStreamIn.close();
 				} catch (Exception e)  
 				{ 
-					// An exception ends only this parser's pass over this file; the remaining
-					// parsers and files still run.
+					// An exception ends only this parser's pass over this file, closing it; the
+					// remaining parsers and files still run.
 					e.printStackTrace();
 				}
 			}
