@@ -126,9 +126,9 @@ public class MinorAlchemyAPI
         {
             // Same class as getCV, but the method named getCVStackSize; failures likewise fall
             // through to 0.
-            Method getCV = Class.forName("com.teltavel.minoralchemy.CVCalculator").getDeclaredMethod("getCVStackSize", new Class[]{ye.class});
+            Method getCVStackSize = Class.forName("com.teltavel.minoralchemy.CVCalculator").getDeclaredMethod("getCVStackSize", new Class[]{ye.class});
         	
-			return (Integer)getCV.invoke(null, new Object[] {stack});
+			return (Integer)getCVStackSize.invoke(null, new Object[] {stack});
         } 
 		catch(Exception e)
 		{
