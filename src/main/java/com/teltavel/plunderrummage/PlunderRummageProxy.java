@@ -403,18 +403,16 @@ public class PlunderRummageProxy
 	{
 		String mainDir = getDirectory();
 			
-		File folderMA = new File(mainDir);
+		File mainFolder = new File(mainDir);
 			
 		// mkdirs also creates any missing parent folders. If it fails, only the first message is
 		// printed.
-		if(!folderMA.exists())
+		if(!mainFolder.exists())
 		{
-			System.out.println(folderMA.getName() + " could not be found, attempting to create...");
+			System.out.println(mainFolder.getName() + " could not be found, attempting to create...");
 				
-			boolean flag = folderMA.mkdirs();
-			
-			if(flag)	  
-				System.out.println(folderMA.getName() + " was created!");
+			if(mainFolder.mkdirs())
+				System.out.println(mainFolder.getName() + " was created!");
 		}
 	}
 			
@@ -422,9 +420,9 @@ public class PlunderRummageProxy
 	public void getFiles()
 	{
 		String mainDir = getDirectory();
-		File folderMA = new File(mainDir);
+		File mainFolder = new File(mainDir);
 		
-		File[] fileList = folderMA.listFiles();
+		File[] fileList = mainFolder.listFiles();
 		
 		for(File currentFile : fileList)
 		{
