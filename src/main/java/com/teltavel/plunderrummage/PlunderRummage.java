@@ -66,7 +66,7 @@ public class PlunderRummage {
 	 * set before preInit runs.
 	 */
 	@SidedProxy(clientSide = PROXY_CLIENT, serverSide = PROXY_COMMON)
-	public static com.teltavel.plunderrummage.PlunderRummageProxy proxy;
+	public static PlunderRummageProxy proxy;
 
 	//Config Stuff
 	public static HashMap<Object, Integer> idMap = new HashMap<Object, Integer>();

@@ -285,7 +285,7 @@ public class ContainerUncrafter extends uy
 			{
 				yc item = ((ye)components.get(i)).b();
 				if(item.u())
-					components.remove((ye)components.get(i));
+					components.remove(components.get(i));
 			}
 			ret = new ye[components.size()];
 			for(int i = 0; i < ret.length; i++)
@@ -358,7 +358,7 @@ public class ContainerUncrafter extends uy
 
 			if(itemstack1.b == 0)
 			{
-				slot.c((ye)null);
+				slot.c(null);
 			}else
 			{
 				// For the input slot, f() recomputes the outputs from whatever remains.
